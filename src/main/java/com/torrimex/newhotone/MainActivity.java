@@ -98,16 +98,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // This checks only that both fields are non-empty; the values sent come from numberA and
-        // numberB, not from the field text.
+        // Both fields must be non-empty; the values sent are the field text, tapped or typed.
         if (inputA.getText().toString().isEmpty() || inputB.getText().toString().isEmpty()) {
             Toast.makeText(this, this.getResources().getString(R.string.toast), Toast.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent(MainActivity.this, ResultActivity.class);
             RequestParams param = new RequestParams();
             // ResultActivity reads these keys back with getString and Integer.parseInt.
-            param.putInt("soA", numberA);
-            param.putInt("soB", numberB);
+            param.putInt("soA", Integer.parseInt(inputA.getText().toString()));
+            param.putInt("soB", Integer.parseInt(inputB.getText().toString()));
             // Each button maps to an operation key that ResultActivity switches on.
             switch (v.getId())
             {

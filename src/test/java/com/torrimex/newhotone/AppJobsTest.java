@@ -72,6 +72,10 @@ public class AppJobsTest {
 
     private ResultActivity calculate(int field, int button) {
         tap(field);
+        return open(button);
+    }
+
+    private ResultActivity open(int button) {
         tap(button);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
@@ -86,6 +90,14 @@ public class AppJobsTest {
         assertEquals("6800 - 100 = 6700", text(calculate(R.id.edtSoA, R.id.btnTru), R.id.tvKqResult));
         assertEquals("6800 * 100 = 680000", text(calculate(R.id.edtSoA, R.id.btnNhan), R.id.tvKqResult));
         assertEquals("200 : 50 = 4", text(calculate(R.id.edtSoB, R.id.btnChia), R.id.tvKqResult));
+    }
+
+    @Test
+    public void typedNumbersAreTheOnesCalculated() {
+        startApp();
+        ((TextView) main.findViewById(R.id.edtSoA)).setText("7");
+        ((TextView) main.findViewById(R.id.edtSoB)).setText("2");
+        assertEquals("7 : 2 = 3", text(open(R.id.btnChia), R.id.tvKqResult));
     }
 
     private void okAndReturn(String expected) {
