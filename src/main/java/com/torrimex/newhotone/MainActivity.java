@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         inputA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Text and numbers are set together so that what is sent matches what is shown.
+                // The numbers are kept beside the text; onClick sends the text itself.
                 inputA.setText("6800");
                 numberA = 6800;
                 inputB.setText("100");
