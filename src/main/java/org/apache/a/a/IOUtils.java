@@ -9,7 +9,8 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import org.apache.a.a.a.a;
+import org.apache.commons.io.Charsets;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 public class IOUtils {
 
@@ -25,7 +26,7 @@ public class IOUtils {
 
     static {
 
-        a textBuffer = new a(4);
+        StringBuilderWriter textBuffer = new StringBuilderWriter(4);
         PrintWriter printWriter = new PrintWriter(textBuffer);
         printWriter.println();
         LINE_SEPARATOR = textBuffer.toString();
@@ -63,14 +64,14 @@ public class IOUtils {
 
 
     public static String toString(InputStream inputStream, String encoding) throws IOException {
-        return toString(inputStream, a_2.a(encoding));
+        return toString(inputStream, Charsets.toCharset(encoding));
     }
 
     /**
      * Holds the whole decoded stream in memory; the input stream is left open.
      */
     public static String toString(final InputStream inputStream, final Charset encoding) throws IOException {
-        final a sw = new a();
+        final StringBuilderWriter sw = new StringBuilderWriter();
         copy(inputStream, sw, encoding);
         return sw.toString();
     }
@@ -81,7 +82,7 @@ public class IOUtils {
      * 无论读取还是写入，这种方法都不会关闭任何一个流
      */
     public static void copy(InputStream inputStream, Writer writer, Charset encoding) throws IOException {
-        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, a_2.a(encoding));
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.toCharset(encoding));
         copy(inputStreamReader, writer);
     }
 
