@@ -30,13 +30,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Initialize the instance variables based on the views in the layout
      */
     private void initViews() {
-        inputA = (EditText)findViewById(R.id.edtSoA);
-        inputB = (EditText)findViewById(R.id.edtSoB);
-        notifyText = (TextView)findViewById(R.id.tvNotifi);
-        congButton = (TextView)findViewById(R.id.btnCong);
-        truButton = (TextView)findViewById(R.id.btnTru);
-        nhanButton = (TextView)findViewById(R.id.btnNhan);
-        chiaButton = (TextView)findViewById(R.id.btnChia);
+        inputA = findViewById(R.id.edtSoA);
+        inputB = findViewById(R.id.edtSoB);
+        notifyText = findViewById(R.id.tvNotifi);
+        congButton = findViewById(R.id.btnCong);
+        truButton = findViewById(R.id.btnTru);
+        nhanButton = findViewById(R.id.btnNhan);
+        chiaButton = findViewById(R.id.btnChia);
     }
 
     /**

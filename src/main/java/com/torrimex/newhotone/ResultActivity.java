@@ -35,8 +35,8 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
 
         // initialize UI elements
-        resultText = (TextView)findViewById(R.id.tvKqResult);
-        okButton = (TextView)findViewById(R.id.tvOk);
+        resultText = findViewById(R.id.tvKqResult);
+        okButton = findViewById(R.id.tvOk);
 
         // grab the two numbers and the operation to calculate the result with
         payload = getIntent().getParcelableExtra("obj");
