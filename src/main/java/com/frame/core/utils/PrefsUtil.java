@@ -11,12 +11,12 @@ public class PrefsUtil
      */
     public static String getString(String key, Context context)
     {
-        return PreferenceManager.getDefaultSharedPreferences((context))
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(key, "get reference fall");
     }
     public static String getStringOrDefault(String key, Context context, String def)
     {
-        return PreferenceManager.getDefaultSharedPreferences((context))
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(key, def);
     }
 
