@@ -34,7 +34,7 @@ public class TaskExecutor {
     public static void runTaskOn(Executor pool, AsyncTask<TaskParams, Void, Boolean> task, TaskParams[] params) {
         // executeOnExecutor exists from API 11. Older releases run the task on AsyncTask's default
         // executor, so pool is ignored there.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(pool, params);
         } else {
             task.execute(params);
