@@ -22,10 +22,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private TextView nhanButton;
     private TextView chiaButton;
 
-    // informations to store the user's selected numbers
-        private int numberA;
-        private int numberB;
-
     /**
      * Initialize the instance variables based on the views in the layout
      */
@@ -51,11 +47,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         inputA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The numbers are kept beside the text; onClick sends the text itself.
                 inputA.setText("6800");
-                numberA = 6800;
                 inputB.setText("100");
-                numberB = 100;
             }
         });
 
@@ -63,9 +56,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 inputA.setText("200");
-                numberA = 200;
                 inputB.setText("50");
-                numberB = 50;
             }
         });
         congButton.setOnClickListener(this);
